@@ -17,7 +17,7 @@ public class OtherAppActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_other_app);
         CardView koreanMeaning = (CardView)findViewById(R.id.meaning);
-        CardView offlineTranslator = (CardView) findViewById(R.id.meaning);
+        CardView offlineTranslator = (CardView) findViewById(R.id.translator);
         koreanMeaning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
