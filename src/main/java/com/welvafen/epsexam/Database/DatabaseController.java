@@ -18,7 +18,8 @@ import java.util.ArrayList;
  */
 public class DatabaseController extends SQLiteAssetHelper {
     /**
-     * Passed to the helper and compared with the version of the installed database file.
+     * Passed to the helper and compared with the version of the installed database file. A higher
+     * version makes the helper copy the packaged database over the installed one.
      */
     private static final int DATABASE_VERSION = 1;
 
@@ -57,6 +58,7 @@ public class DatabaseController extends SQLiteAssetHelper {
 
     public DatabaseController(Context context) {
         super(context, DATABASE_NAME , null, DATABASE_VERSION);
+        setForcedUpgrade();
     }
 
 
@@ -84,6 +86,7 @@ public class DatabaseController extends SQLiteAssetHelper {
                 url = c.getString(c.getColumnIndex(KEY_URL_LISTENING));
             }while (c.moveToNext());
         }
+        c.close();
         Log.i("URL",url);
         return url;
     }
@@ -163,6 +166,7 @@ public class DatabaseController extends SQLiteAssetHelper {
                 datas.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return datas;
     }
@@ -217,6 +221,7 @@ public class DatabaseController extends SQLiteAssetHelper {
                 datas.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return datas;
     }
@@ -268,6 +273,7 @@ public class DatabaseController extends SQLiteAssetHelper {
                 datas.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return datas;
     }
@@ -292,6 +298,7 @@ public class DatabaseController extends SQLiteAssetHelper {
                 exams.add(exam);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return list
         return exams;
     }
@@ -316,6 +323,7 @@ public class DatabaseController extends SQLiteAssetHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return count
         return length;
     }
