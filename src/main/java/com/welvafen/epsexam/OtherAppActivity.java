@@ -16,8 +16,8 @@ public class OtherAppActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_other_app);
-        CardView koreanMeaning = (CardView)findViewById(R.id.meaning);
-        CardView offlineTranslator = (CardView) findViewById(R.id.translator);
+        CardView koreanMeaning = findViewById(R.id.meaning);
+        CardView offlineTranslator = findViewById(R.id.translator);
         koreanMeaning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -54,10 +54,10 @@ public class ShowExamsActivity extends AppCompatActivity implements NavigationVi
         // The list stays hidden until loadData attaches an adapter.
         recyclerView.setVisibility(View.GONE);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         setSupportActionBar(toolbar);
 
-        NavigationView navigationView = (NavigationView)findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,
