@@ -21,25 +21,25 @@ public class OtherAppActivity extends AppCompatActivity {
         koreanMeaning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startMeaningActivity("com.example.koreanmeaning");
+                openApp("com.example.koreanmeaning");
             }
         });
         offlineTranslator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startMeaningActivity("com.example.offlinetranslator");
+                openApp("com.example.offlinetranslator");
             }
         });
     }
 
     // Launches the installed app, or opens its store page if it is not installed
-    private void startMeaningActivity(String appName) {
+    private void openApp(String packageName) {
         // getLaunchIntentForPackage returns null when the package is not installed or has no
         // launcher activity, and that null is what selects the store fallback.
-        Intent intent = getPackageManager().getLaunchIntentForPackage(appName);
+        Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) {
             intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://details?id=" + appName));
+            intent.setData(Uri.parse("market://details?id=" + packageName));
         }
         // Starts the target in its own task rather than on top of this one.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
