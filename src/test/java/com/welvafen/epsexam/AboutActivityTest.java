@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Jobs 4 and 5: the About page, and the Facebook page in the app or else in the browser. */
+/** The About page, and the Facebook page in the app or else in the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

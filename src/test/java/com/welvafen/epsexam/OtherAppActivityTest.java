@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 8: each card starts its own app when installed, else that app's store page. */
+/** Each card starts its own app when installed, else that app's store page. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherAppActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 5 to 7 and 9: the exam list and each drawer item, through the activity's own drawer. */
+/** The exam list and each drawer item, through the activity's own drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowExamsActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 1: the launcher shows the version, then opens the exam list. Also the README's start. */
+/** The launcher shows the version, then opens the exam list. Also the README's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

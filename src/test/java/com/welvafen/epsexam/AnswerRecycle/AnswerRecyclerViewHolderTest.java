@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the answer-review row holds every view the holder looks up. */
+/** The answer-review row holds every view the holder looks up. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerRecyclerViewHolderTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: the question-bank calls on the packaged database. */
+/** The question-bank calls on the packaged database. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseControllerTest {
 
